@@ -1,0 +1,16 @@
+// Stand-in for the app store's com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo.
+package com.huawei.updatesdk.service.appmgr.bean;
+
+import java.io.Serializable;
+
+public class ApkUpgradeInfo implements Serializable {
+    private final int versionCode;
+
+    public ApkUpgradeInfo(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+}
