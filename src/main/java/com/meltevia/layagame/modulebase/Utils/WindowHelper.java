@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 public class WindowHelper {
-    // 友盟 analytics key; "" means no analytics
+    // the analytics key; "" means no analytics
     public static String UMENG = "";
     // true: the game can't start offline
     public static boolean MustOnline;

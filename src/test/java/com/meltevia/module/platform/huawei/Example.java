@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.huawei.hms.jos.AppUpdateClient;
+import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
 
@@ -71,9 +72,11 @@ public class Example {
     }
 
     /**
-     * Starts the game on a device with HMS Core, as a new process would: no statics from a run before.
+     * Starts the game on a device with HMS Core, as a new process would: no statics from a run
+     * before, and nobody signed in.
      */
     static MainActivity start() {
+        AccountAuthManager.parseAuthResultFromIntent(null);
         HWSDK.adBannerView = null;
         HWSDK.nativelView = null;
         HWSDK.initcenter = false;

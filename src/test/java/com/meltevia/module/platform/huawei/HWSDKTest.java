@@ -202,8 +202,7 @@ public class HWSDKTest {
 
     @Test
     public void resumeWithoutThePlayerAsksToSignInAgain() {
-        signIn("abc");
-        signIn(null);
+        HWSDK.initcenter = true;
         call(-2, "");
         AlertDialog dialog = dialogSaying("是否重新登录");
         assertFalse(shadowOf(dialog).isCancelable());
