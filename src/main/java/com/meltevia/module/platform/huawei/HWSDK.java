@@ -251,12 +251,12 @@ public class HWSDK extends PlatformBase {
 
     /**
      * Only the first call creates the banner, with the given id. Later calls ignore data and only
-     * re-show a banner that isShowing reports as shown.
+     * re-show a banner that is not showing.
      */
     private void BannerAD(String data) {
         if (adBannerView == null) {
             adBannerView = new AdBannerView(mactivity, data);
-        } else if (adBannerView.isShowing()) {
+        } else if (!adBannerView.isShowing()) {
             adBannerView.showAd();
         }
     }
