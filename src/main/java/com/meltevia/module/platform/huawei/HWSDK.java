@@ -74,7 +74,7 @@ public class HWSDK extends PlatformBase {
                 finishApp(data);
                 break;
             case 1://初始化广告SDK
-                initADSDSK(data);
+                initADSDK(data);
                 break;
             case 2://初始化SDK
                 initSDK(data, true);
@@ -364,7 +364,7 @@ public class HWSDK extends PlatformBase {
 
     }
 
-    private void initADSDSK(String splashid) {
+    private void initADSDK(String splashid) {
         //在使用华为广告前，请先初始化广告
         HwAds.init(mactivity);
 
