@@ -134,7 +134,7 @@ public class HWSDK extends PlatformBase {
      * Banner and native ads are closed on resume as well as on pause, so they reappear only when
      * the game requests them again.
      */
-    private void resume(String splashid) {
+    private void resume(String data) {
 
         if (!WindowHelper.UMENG.equals(""))
             MobclickAgent.onResume(mactivity);
@@ -148,7 +148,7 @@ public class HWSDK extends PlatformBase {
         // Re-runs init on every resume while online, with callback false so JS gets no second init
         // result.
         if (WindowHelper.phoneOnLine(mactivity))
-            initSDK(splashid, false);
+            initSDK(data, false);
         Games.getBuoyClient(mactivity).showFloatWindow();
 
         // The player check runs only once initcenter is set. A failure opens a dialog that can't
@@ -271,7 +271,7 @@ public class HWSDK extends PlatformBase {
         HwGameCenter.login(mactivity);
     }
 
-    private void initSDK(String splashid, boolean callback) {
+    private void initSDK(String data, boolean callback) {
         // Offline with MustOnline set: the init is skipped and no JS callback is sent. The toast
         // shows at most once per 2000 ms. For example, a toast at t=0 sets toastShowTime to 2000,
         // so calls before t=2000 return silently.
@@ -316,14 +316,14 @@ public class HWSDK extends PlatformBase {
                         Log.d("HW init", "init onFailure:" + e.toString());
                         if (e instanceof ApiException) {
                             ApiException exception = (ApiException) e;
-                            int statusCodeplus = exception.getStatusCode();
+                            int statusCode = exception.getStatusCode();
                             // This status code opens a dialog that can't be dismissed and asks the
                             // user to accept the privacy agreement. Retry re-runs initSDK with the
-                            // same callback flag and a null splash id. Cancel exits the process.
-                            if (statusCodeplus == 7401) {
+                            // same callback flag and null data. Cancel exits the process.
+                            if (statusCode == 7401) {
                                 Log.d("HW init", "onFailure: ");
-                                AlertDialog.Builder downloadDialogue = new AlertDialog.Builder(mactivity);
-                                downloadDialogue.setTitle("提示信息")
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mactivity);
+                                builder.setTitle("提示信息")
                                         .setMessage("同意华为联运隐私协议后才可进入游戏")
                                         .setPositiveButton("重新授权", new DialogInterface.OnClickListener() {
                                             @Override
@@ -336,10 +336,10 @@ public class HWSDK extends PlatformBase {
                                         finishApp(null);
                                     }
                                 }).setCancelable(false);
-                                downloadDialogue.show();
-                            } else if (statusCodeplus == 907135003) {
-                                AlertDialog.Builder downloadDialogue = new AlertDialog.Builder(mactivity);
-                                downloadDialogue.setTitle("提示信息")
+                                builder.show();
+                            } else if (statusCode == 907135003) {
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mactivity);
+                                builder.setTitle("提示信息")
                                         .setMessage("安装华为移动服务才能进入游戏")
                                         .setPositiveButton("安装重试", new DialogInterface.OnClickListener() {
                                             @Override
@@ -352,7 +352,7 @@ public class HWSDK extends PlatformBase {
                                         finishApp(null);
                                     }
                                 }).setCancelable(false);
-                                downloadDialogue.show();
+                                builder.show();
                             } else if (callback) {
                                 m_JsCAll.CallBackToJS(10008, -1, null);
                                 m_JsCAll.CallBackToJS(10008, 94004, null);
@@ -364,7 +364,7 @@ public class HWSDK extends PlatformBase {
 
     }
 
-    private void initADSDK(String splashid) {
+    private void initADSDK(String data) {
         //在使用华为广告前，请先初始化广告
         HwAds.init(mactivity);
 
@@ -387,8 +387,8 @@ public class HWSDK extends PlatformBase {
      * 检查更新
      */
     private void checkUpdate() {
-        AppUpdateClient appsClient = JosApps.getAppUpdateClient(mactivity);
-        appsClient.checkAppUpdate(mactivity.getApplicationContext(), new UpdateCallBack(mactivity));
+        AppUpdateClient updateClient = JosApps.getAppUpdateClient(mactivity);
+        updateClient.checkAppUpdate(mactivity.getApplicationContext(), new UpdateCallBack(mactivity));
     }
 
     /**
@@ -408,9 +408,9 @@ public class HWSDK extends PlatformBase {
                 // extra is ignored.
                 Serializable info = intent.getSerializableExtra("updatesdk_update_info");
                 if (info instanceof ApkUpgradeInfo) {
-                    AppUpdateClient appsClient = JosApps.getAppUpdateClient(apiActivity);
+                    AppUpdateClient updateClient = JosApps.getAppUpdateClient(apiActivity);
                     // 弹出更新对话框
-                    appsClient.showUpdateDialog(apiActivity, (ApkUpgradeInfo) info, false);
+                    updateClient.showUpdateDialog(apiActivity, (ApkUpgradeInfo) info, false);
                 }
             }
         }
