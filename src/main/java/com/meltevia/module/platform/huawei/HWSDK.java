@@ -375,12 +375,11 @@ public class HWSDK extends PlatformBase {
             UMConfigure.init(mactivity, WindowHelper.UMENG, "HW",
                     UMConfigure.DEVICE_TYPE_PHONE, null);
         }
-        String temp_insertid = (String) WindowHelper.getMetaDate(mactivity.getApplicationContext(), "insert_id");
+        String insertId = (String) WindowHelper.getMetaDate(mactivity.getApplicationContext(), "insert_id");
         // Single quotes are stripped from the insert_id meta-data value before it is stored in
         // InsertId.
-        temp_insertid = temp_insertid.replaceAll("'", "");
-        InsertId = temp_insertid;
-        Log.d("HWSDK", "定义插屏参数===" + temp_insertid);
+        InsertId = insertId.replaceAll("'", "");
+        Log.d("HWSDK", "定义插屏参数===" + InsertId);
     }
 
     /**
