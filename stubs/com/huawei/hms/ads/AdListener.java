@@ -2,9 +2,6 @@
 package com.huawei.hms.ads;
 
 public abstract class AdListener {
-    public void onAdLoaded() {
-    }
-
     public void onAdFailed(int errorCode) {
     }
 

@@ -44,6 +44,5 @@ public class AdView extends TextView {
         }
         setText("AD " + adId);
         setBackgroundColor(Color.HSVToColor(new float[]{Math.floorMod(adId.hashCode(), 360), 0.8f, 0.5f}));
-        adListener.onAdLoaded();
     }
 }
